@@ -12,7 +12,7 @@ import pojo.POJO_Weather;
 
 /**
  * Reads a Yahoo-weather-style RSS feed and collects the low/high pairs from each yweather:forecast
- * tag. The list grows with every call and is only printed, never returned.
+ * tag. The list grows with every call and is returned.
  */
 public class Weather_Parser {
 
@@ -24,7 +24,7 @@ public class Weather_Parser {
 		this.url = Url;
 	}
 
-	public void getXmlResponse() 
+	public List<POJO_Weather> getXmlResponse() 
 	{
 		try 
 		{
@@ -83,7 +83,7 @@ public class Weather_Parser {
 		{
 			e.printStackTrace();
 		}
-
+		return list;
 	}
 
 	private InputStream getInputStream(String link)

@@ -23,11 +23,10 @@ public class POJO_Metro implements Serializable {
 	@SerializedName("city_information")
 	String city_information;
 	/**
-	 * Gson fills this list from the JSON key "map"; Map here is the type named in this package,
-	 * not java.util.Map.
+	 * Gson fills this list from the JSON key "map", each entry a CityMap_Pojo_Maps.
 	 */
 	@SerializedName("map")
-	ArrayList<Map> Maps = new ArrayList<Map>();
+	ArrayList<CityMap_Pojo_Maps> Maps = new ArrayList<CityMap_Pojo_Maps>();
 
 	public String getResultflag() {
 		return resultflag;
@@ -53,11 +52,11 @@ public class POJO_Metro implements Serializable {
 		this.city_information = city_information;
 	}
 
-	public ArrayList<Map> getMaps() {
+	public ArrayList<CityMap_Pojo_Maps> getMaps() {
 		return Maps;
 	}
 
-	public void setMaps(ArrayList<Map> maps) {
+	public void setMaps(ArrayList<CityMap_Pojo_Maps> maps) {
 		Maps = maps;
 	}
 

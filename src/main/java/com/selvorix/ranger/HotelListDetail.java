@@ -1,0 +1,5 @@
+package com.selvorix.ranger;
+
+public class HotelListDetail {
+
+}

@@ -1,0 +1,5 @@
+package pojo;
+
+public class RoomAvailabilityData {
+
+}
