@@ -100,6 +100,7 @@ public class MyApplication extends Application {
 	static final Logger.LogLevel GA_LOG_VERBOSITY = Logger.LogLevel.VERBOSE;
 	static GoogleAnalytics mGa; 
 	static Tracker mTracker;
+	SharedPreferences.OnSharedPreferenceChangeListener trackingPrefListener;
 	public static boolean isRateDialogShown=false;
 	
 	/**
@@ -188,10 +189,9 @@ public class MyApplication extends Application {
 
 	    SharedPreferences userPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-	    // The listener is created inline and only held by the preferences object, which keeps
-	    // listeners weakly, so it can be collected and stop firing. It also only reacts to later
-	    // changes; a stored opt-out value is not applied at startup.
-	    userPrefs.registerOnSharedPreferenceChangeListener(new SharedPreferences.OnSharedPreferenceChangeListener() {
+	    // The preferences object keeps listeners weakly, so the field holds this one to keep it
+	    // firing. It only reacts to later changes; a stored opt-out value is not applied at startup.
+	    userPrefs.registerOnSharedPreferenceChangeListener(trackingPrefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
 	        public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {
 	            if (key.equals(TRACKING_PREF_KEY)) {
