@@ -72,6 +72,11 @@ public class MyGsonParser {
 			System.out.println(E.getMessage());
 			MyApplication.EnableTimeoutAlert("NonTimeout", context);
 			InputPojo = null;
+		} finally {
+			// Each call has its own client; shutting its connection manager down releases the
+			// connection, including one whose non-200 body was not read.
+			if (httpclient != null)
+				httpclient.getConnectionManager().shutdown();
 		}
 		return InputPojo;
 	}

@@ -26,6 +26,7 @@ public class Weather_Parser {
 
 	public List<POJO_Weather> getXmlResponse() 
 	{
+		InputStream is = null;
 		try 
 		{
 			XmlPullParserFactory factory = XmlPullParserFactory.newInstance();
@@ -37,7 +38,8 @@ public class Weather_Parser {
 			XmlPullParser pullParser = factory.newPullParser();
 			// If the stream could not be opened it is null, setInput fails, and the catch below
 			// swallows the error, leaving the list unchanged.
-			pullParser.setInput(getInputStream(url), null);
+			is = getInputStream(url);
+			pullParser.setInput(is, null);
 			int eventType = pullParser.getEventType();
 
 			while (eventType != XmlPullParser.END_DOCUMENT)
@@ -82,6 +84,18 @@ public class Weather_Parser {
 		} catch (Exception e) 
 		{
 			e.printStackTrace();
+		}
+		finally
+		{
+			// The feed's stream is closed after every call, parsed or not.
+			try
+			{
+				if (is != null)
+					is.close();
+			} catch (Exception e) 
+			{
+				e.printStackTrace();
+			}
 		}
 		return list;
 	}

@@ -189,8 +189,9 @@ public class MyApplication extends Application {
 
 	    SharedPreferences userPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 
-	    // The preferences object keeps listeners weakly, so the field holds this one to keep it
-	    // firing. It only reacts to later changes; a stored opt-out value is not applied at startup.
+	    // The stored opt-out value is applied now; the listener applies later changes. The
+	    // preferences object keeps listeners weakly, so the field holds this one to keep it firing.
+	    mGa.setAppOptOut(userPrefs.getBoolean(TRACKING_PREF_KEY, false));
 	    userPrefs.registerOnSharedPreferenceChangeListener(trackingPrefListener = new SharedPreferences.OnSharedPreferenceChangeListener() {
 
 	        public void onSharedPreferenceChanged(final SharedPreferences sharedPreferences, final String key) {

@@ -136,7 +136,7 @@ public class Splash extends Activity {
 	/**
 	 * The Handler binds to the calling thread's looper; onPostExecute calls this on the main
 	 * thread. The token is saved only here, after the server request returns, so later launches
-	 * skip registration.
+	 * skip registration once the server has recorded it.
 	 */
 	public void messageResultObtained() {
 		Handler handler = new Handler();
@@ -251,6 +251,10 @@ public class Splash extends Activity {
 		protected void onPostExecute(MessageResult result) {
 
 			super.onPostExecute(result);
+			// A failed request yields null; an empty token is saved then, so the next launch
+			// registers again.
+			if (result == null)
+				reg_id = "";
 			messageResultObtained();
 		}
 

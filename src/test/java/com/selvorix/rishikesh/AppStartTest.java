@@ -24,14 +24,17 @@ public class AppStartTest {
 		assertNotNull(MyApplication.getGaTracker());
 		assertTrue(new File(MyApplication.database_path).isFile());
 
+		System.gc();
 		PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("trackingPreference", true).commit();
 		assertTrue(GoogleAnalytics.getInstance(app).getAppOptOut());
+		GoogleAnalytics.getInstance(app).setAppOptOut(false);
 
 		final Throwable[] passedOn = new Throwable[1];
 		Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
 		try {
 			Thread.setDefaultUncaughtExceptionHandler((thread, throwable) -> passedOn[0] = throwable);
 			app.onCreate();
+			assertTrue(GoogleAnalytics.getInstance(app).getAppOptOut());
 			RuntimeException crash = new RuntimeException("crash");
 			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), crash);
 			assertSame(crash, passedOn[0]);

@@ -75,4 +75,16 @@ public class SplashTest {
 			assertLaunchRecordedAndWeatherOpened(host.getNextStartedActivity());
 		}
 	}
+
+	@Test
+	public void firstLaunchWithFailedPostOpensWeatherWithoutSavingToken() throws Exception {
+		try (TestHost backend = new TestHost(500, "").asProxy()) {
+			Robolectric.buildActivity(Splash.class).setup();
+			Robolectric.buildIntentService(GCMIntentService.class, host.getNextStartedService()).create().handleIntent();
+			TestHost.waitFor(() -> host.peekNextStartedActivity() != null);
+
+			assertEquals("", prefs().getString(app.getString(R.string.Devce_token), ""));
+			assertLaunchRecordedAndWeatherOpened(host.getNextStartedActivity());
+		}
+	}
 }
