@@ -18,11 +18,11 @@ public class UpdateNowReceiver extends BroadcastReceiver {
 		// This closes the notification shade so the store page is visible.
 		Intent it = new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
 		context.sendBroadcast(it);
-		Uri twitterProfileLocation = Uri.parse("https://play.google.com/store/apps/details?id=com.selvorix.rishikesh");
-		Intent twitterProfileIntent = new Intent(Intent.ACTION_VIEW, twitterProfileLocation);
+		Uri storePageLocation = Uri.parse("https://play.google.com/store/apps/details?id=com.selvorix.rishikesh");
+		Intent storePageIntent = new Intent(Intent.ACTION_VIEW, storePageLocation);
 		// This is required because the context is a receiver's, not an Activity's.
-		twitterProfileIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		context.startActivity(twitterProfileIntent);
+		storePageIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		context.startActivity(storePageIntent);
 
 	}
 
