@@ -1,7 +1,6 @@
 package parsers;
 
 import android.content.Context;
-import android.os.Message;
 import android.util.Log;
 
 import com.selvorix.rishikesh.MyApplication;
@@ -11,11 +10,11 @@ import java.net.HttpRetryException;
 import java.net.SocketTimeoutException;
 
 import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.client.HttpClient;
 import org.apache.http.client.methods.HttpGet;
 import org.apache.http.conn.ConnectTimeoutException;
 import org.apache.http.impl.client.DefaultHttpClient;
-import org.apache.http.message.BasicHttpResponse;
 import org.apache.http.params.HttpConnectionParams;
 import org.apache.http.params.HttpParams;
 import org.apache.http.util.EntityUtils;
@@ -27,7 +26,7 @@ public class MyGsonParser {
 
 		HttpClient httpclient = null;
 		// A GET whose content type is form-encoded even though it sends no body.
-		HttpGet httppost = new HttpGet(Url);
+		HttpGet httpget = new HttpGet(Url);
 		String response = null;
 		try {
 			httpclient = new DefaultHttpClient();
@@ -37,28 +36,23 @@ public class MyGsonParser {
 			HttpConnectionParams.setConnectionTimeout(mHttpParams, Timeout);
 			HttpConnectionParams.setSoTimeout(mHttpParams, Timeout);
 
-			httppost.setHeader("Content-Type", "application/x-www-form-urlencoded");
+			httpget.setHeader("Content-Type", "application/x-www-form-urlencoded");
 
-			HttpResponse httpResponse = (BasicHttpResponse) httpclient.execute(httppost);
+			HttpResponse httpResponse = httpclient.execute(httpget);
 			Log.v("Status Code", "" + httpResponse.getStatusLine().getStatusCode());
 			// Only 200 is parsed. Any other status raises the alert but returns the caller's
 			// InputPojo unchanged, unlike the exception paths, which return null.
-			if (httpResponse.getStatusLine().getStatusCode() == 200) {
+			if (httpResponse.getStatusLine().getStatusCode() == HttpStatus.SC_OK) {
 				response = EntityUtils.toString(httpResponse.getEntity());
 				Gson gson = new Gson();
 				// InputPojo must be non-null because only its runtime class is used. A null
 				// argument lands in the generic catch and returns null.
 				InputPojo = gson.fromJson(response, InputPojo.getClass());
 			} else {
-				// This Message is built but never sent.
-				Message message = new Message();
-				message.arg1 = 1;
 				MyApplication.EnableTimeoutAlert("NonTimeout", context);
 			}
 
 		} catch (ConnectTimeoutException | SocketTimeoutException e) {
-			Message message = new Message();
-			message.arg1 = 1;
 			// Timeouts are reported as "Timeout"; every other failure is reported as "NonTimeout".
 			MyApplication.EnableTimeoutAlert("Timeout", context);
 			InputPojo = null;
