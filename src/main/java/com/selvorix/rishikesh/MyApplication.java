@@ -437,8 +437,7 @@ public class MyApplication extends Application {
 	 */
 	public int getImageResorceID(String imgName) {
 		// Returns 0 when no drawable of that name exists.
-		int id = getResources().getIdentifier(imgName, "drawable", getPackageName());
-		return id;
+		return getResources().getIdentifier(imgName, "drawable", getPackageName());
 	}
 
 	/**
@@ -467,7 +466,7 @@ public class MyApplication extends Application {
 			conn = (HttpURLConnection) url.openConnection();
 			// Any non-200 response, parse failure or missing child text returns null rather than
 			// an empty array.
-			if(conn.getResponseCode()==200)
+			if(conn.getResponseCode()==HttpURLConnection.HTTP_OK)
 			{
 				String pathConent="";
 				DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
