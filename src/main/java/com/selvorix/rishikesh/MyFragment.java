@@ -1,5 +1,6 @@
 package com.selvorix.rishikesh;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
@@ -47,7 +48,7 @@ public class MyFragment extends FragmentActivity {
 		super.onBackPressed();
 		((MyApplication) getApplicationContext()).clearStack();
 		if (MyApplication.activityList.isEmpty()) {
-			SharedPreferences shPrefrence = getSharedPreferences(getString(R.string.pref_name), 0);
+			SharedPreferences shPrefrence = getSharedPreferences(getString(R.string.pref_name), Context.MODE_PRIVATE);
 			SharedPreferences.Editor shPrefEditor = shPrefrence.edit();
 			shPrefEditor.putBoolean(getString(R.string.isFragment), true);
 			shPrefEditor.commit();
