@@ -31,7 +31,7 @@ public class GsonParser {
 
 			Log.v("Status Code", "" + conn.getResponseCode());
 			// Only 200 is parsed; any other status or failure returns null.
-			if (conn.getResponseCode() != 200)
+			if (conn.getResponseCode() != HttpURLConnection.HTTP_OK)
 				return null;
 			return new Gson().fromJson(new InputStreamReader(conn.getInputStream(), "UTF-8"), InputPojo.getClass());
 		} catch (Exception E) {

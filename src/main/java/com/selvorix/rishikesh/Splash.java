@@ -236,9 +236,8 @@ public class Splash extends Activity {
 		@Override
 		protected MessageResult doInBackground(Void... params) {
 
-			String device_token = reg_id;
 			// The token is appended to the form body without URL encoding.
-			String parameters = "city_name=Rishikesh&device_type=android&device_token=" + device_token;
+			String parameters = "city_name=Rishikesh&device_type=android&device_token=" + reg_id;
 
 			messageresult = (MessageResult) gsonParser.PostRequest(
 					"http://apps.selvorix.example/backend.php/cgws/registercitydevice?", parameters,
